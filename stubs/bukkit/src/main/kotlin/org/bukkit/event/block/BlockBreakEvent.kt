@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's block events.
+package org.bukkit.event.block
+
+import org.bukkit.block.Block
+import org.bukkit.entity.Player
+
+class BlockBreakEvent(val block: Block, val player: Player)
+
+enum class Action { LEFT_CLICK_BLOCK }

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's scoreboards.
+package org.bukkit.scoreboard
+
+interface ScoreboardManager
