@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's blocks: all stone but those broken to air.
+// Stand-in for Bukkit's blocks, all stone but those in air.
 package org.bukkit.block
 
 import org.bukkit.inventory.ItemStack
@@ -6,14 +6,14 @@ import org.bukkit.inventory.ItemStack
 val air = HashSet<Block>()
 
 data class Block(val x: Int, val y: Int, val z: Int) {
-    val state get() = copy()
-    fun getRelative(face: BlockFace) = getRelative(face.modX, face.modY, face.modZ)
-    fun getRelative(modX: Int, modY: Int, modZ: Int) = Block(x + modX, y + modY, z + modZ)
-    fun breakNaturally(tool: ItemStack) = air.add(this)
+	val state get() = copy()
+	fun getRelative(face: BlockFace) = getRelative(face.modX, face.modY, face.modZ)
+	fun getRelative(modX: Int, modY: Int, modZ: Int) = Block(x + modX, y + modY, z + modZ)
+	fun breakNaturally(tool: ItemStack) = air.add(this)
 }
 
 enum class BlockFace(val modX: Int, val modY: Int, val modZ: Int) {
-    NORTH(0, 0, -1), SOUTH(0, 0, 1), EAST(1, 0, 0), WEST(-1, 0, 0), UP(0, 1, 0), DOWN(0, -1, 0);
+	NORTH(0, 0, -1), SOUTH(0, 0, 1), EAST(1, 0, 0), WEST(-1, 0, 0), UP(0, 1, 0), DOWN(0, -1, 0);
 
-    val oppositeFace get() = entries[ordinal xor 1]
+	val oppositeFace get() = entries[ordinal xor 1]
 }

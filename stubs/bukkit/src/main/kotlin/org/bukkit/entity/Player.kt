@@ -6,13 +6,13 @@ import org.bukkit.inventory.PlayerInventory
 import java.util.UUID
 
 interface Player : CommandSender {
-    val inventory: PlayerInventory
-    val uniqueId: UUID
-    fun canSee(player: Player) = true
+	val inventory: PlayerInventory
+	val uniqueId: UUID
+	fun canSee(player: Player) = true
 }
 
 class StandInPlayer(override val name: String, private val op: Boolean) : Player {
-    override val inventory = PlayerInventory()
-    override val uniqueId: UUID = UUID.randomUUID()
-    override fun hasPermission(name: String) = op
+	override val inventory = PlayerInventory()
+	override val uniqueId: UUID = UUID.randomUUID()
+	override fun hasPermission(name: String) = op
 }

@@ -2,7 +2,7 @@
 package org.bukkit.help
 
 interface HelpMap {
-    fun registerHelpTopicFactory(commandClass: Class<*>, factory: HelpTopicFactory) {}
+	fun registerHelpTopicFactory(commandClass: Class<*>, factory: HelpTopicFactory) {}
 }
 
 interface HelpTopicFactory

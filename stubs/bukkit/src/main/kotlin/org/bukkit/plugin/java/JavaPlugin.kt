@@ -6,19 +6,18 @@ import org.bukkit.plugin.*
 import java.io.File
 
 abstract class JavaPlugin : Plugin {
-    override lateinit var description: PluginDescriptionFile
-    override val config by lazy { YamlConfiguration.loadConfiguration(file) }
-    val server get() = org.bukkit.getServer()
-    private val file get() = File("plugins/$name/config.yml")
+	override lateinit var description: PluginDescriptionFile
+	override val config by lazy { YamlConfiguration.loadConfiguration(file) }
+	val server get() = org.bukkit.getServer()
+	private val file get() = File("plugins/$name/config.yml")
 
-    open fun onEnable() {}
+	open fun onEnable() {}
+	open fun onDisable() {}
 
-    open fun onDisable() {}
+	fun saveDefaultConfig() {
+		file.parentFile.mkdirs()
+		if (!file.exists()) file.writeBytes(javaClass.getResource("/config.yml").readBytes())
+	}
 
-    fun saveDefaultConfig() {
-        file.parentFile.mkdirs()
-        if (!file.exists()) file.writeBytes(javaClass.getResource("/config.yml").readBytes())
-    }
-
-    fun reloadConfig() = config.load(file)
+	fun reloadConfig() = config.load(file)
 }
