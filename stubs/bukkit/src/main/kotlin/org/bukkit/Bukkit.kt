@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's org.bukkit package and a Minecraft server (README.md).
+// Bukkit stand-in and a Minecraft server (README.md).
 @file:JvmName("Bukkit")
 
 package org.bukkit

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's blocks, all stone but those in air.
+// Bukkit stand-in; all stone but the air set.
 package org.bukkit.block
 
 import org.bukkit.inventory.ItemStack

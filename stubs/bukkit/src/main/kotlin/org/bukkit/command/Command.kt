@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's commands.
+// Bukkit stand-in.
 package org.bukkit.command
 
 interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player.
+// Bukkit stand-in.
 package org.bukkit.entity
 
 import org.bukkit.command.CommandSender

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event listeners.
+// Bukkit stand-in.
 package org.bukkit.event
 
 interface Listener

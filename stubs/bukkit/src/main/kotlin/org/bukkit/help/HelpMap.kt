@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's help, which keeps nothing.
+// Bukkit stand-in; keeps no help.
 package org.bukkit.help
 
 interface HelpMap {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in API.
+// Bukkit stand-in.
 package org.bukkit.plugin
 
 import org.bspfsystems.yamlconfiguration.file.FileConfiguration

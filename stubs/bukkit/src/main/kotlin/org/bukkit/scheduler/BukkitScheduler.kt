@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler, which runs nothing.
+// Bukkit stand-in; runs no task.
 package org.bukkit.scheduler
 
 import org.bukkit.plugin.Plugin

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scoreboards.
+// Bukkit stand-in.
 package org.bukkit.scoreboard
 
 interface ScoreboardManager

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player events.
+// Bukkit stand-in.
 package org.bukkit.event.player
 
 import org.bukkit.block.BlockFace

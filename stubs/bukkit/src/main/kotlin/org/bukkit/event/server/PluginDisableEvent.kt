@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server events.
+// Bukkit stand-in.
 package org.bukkit.event.server
 
 class PluginDisableEvent

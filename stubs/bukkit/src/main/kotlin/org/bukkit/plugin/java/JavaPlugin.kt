@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in base class.
+// Bukkit stand-in.
 package org.bukkit.plugin.java
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration
