@@ -2,7 +2,7 @@ package com.valvolia.superpickaxe
 
 import org.bukkit.*
 import org.bukkit.block.*
-import org.bukkit.event.block.BlockBreakEvent
+import org.bukkit.event.block.*
 import org.bukkit.inventory.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,15 +19,19 @@ class SuperPickaxeTest {
 
     @Test
     fun givenToolsDigTheirHoles() {
-        assertEquals(27, play("op /sp give big", "op dig 0 0 0 UP"))
-        assertEquals(29, play("ann /sp give small", "ann dig 9 0 0 UP"))
+        assertEquals(54, play("op /sp give big", "op dig 0 0 0 UP", "op dig 0 9 0 UP"))
+        assertEquals(56, play("ann /sp give small", "ann dig 9 0 0 UP"))
     }
 
     @Test
-    fun onlyTheBrokenBlockGoesWithoutToolOrClickOrAfterQuit() {
+    fun noHoleWithoutToolOrClickOrAfterQuitOrWhenCancelled() {
         assertEquals(1, play("bob dig 0 0 0 UP", "bob quit", "op /sp give big"))
         assertEquals(0, pl.clickedFaces.size)
-        server.callEvent(BlockBreakEvent(Block(9, 9, 9), server.players["op"]!!))
+        val e = BlockBreakEvent(Block(9, 9, 9), server.players["op"]!!)
+        server.callEvent(e)
+        pl.clickedFaces[e.player] = BlockFace.UP
+        e.isCancelled = true
+        server.callEvent(e)
         assertEquals(1, air.size)
     }
 }

@@ -59,13 +59,13 @@ class SuperPickaxe : JavaPlugin(), Listener {
         }
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     fun onBlockBreak(e: BlockBreakEvent) {
         val p = e.player
         val item = p.inventory.itemInMainHand
-        // Only items equal to a loaded tool stack count, so a renamed or otherwise changed pickaxe
-        // breaks single blocks.
-        if(tools.containsValue(item)) {
+        // Only items equal to a loaded tool stack, wear aside, count, so a renamed or otherwise
+        // changed pickaxe breaks single blocks.
+        if(tools.containsValue(item.clone().apply { durability = 0 })) {
             // The hole dimensions are read back from the last lore line, e.g. "Holes are 3x3x1"
             val size = ChatColor.stripColor(item.itemMeta.lore.last()).replace("[^0-9x]".toRegex(), "").split("x").run {
                 // This relies on the lore line added in loadTools being last; "Holes are 3x3x1"

@@ -60,7 +60,7 @@ class StandInServer(jar: File, private val ops: List<String>) : Server, PluginMa
 	}
 
 	fun callEvent(event: Any) = listeners.forEach { listener ->
-		listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) && it.parameterTypes[0].isInstance(event) }
+		listener.javaClass.methods.filter { it.getAnnotation(EventHandler::class.java)?.run { !ignoreCancelled || event !is BlockBreakEvent || !event.isCancelled } == true && it.parameterTypes[0].isInstance(event) }
 			.forEach { it.isAccessible = true; it.invoke(listener, event) }
 	}
 
@@ -74,7 +74,7 @@ class StandInServer(jar: File, private val ops: List<String>) : Server, PluginMa
 				val block = Block(words[2].toInt(), words[3].toInt(), words[4].toInt())
 				callEvent(PlayerInteractEvent(p, Action.LEFT_CLICK_BLOCK, BlockFace.valueOf(words[5])))
 				callEvent(BlockBreakEvent(block, p))
-				block.breakNaturally(p.inventory.itemInMainHand)
+				block.breakNaturally(p.inventory.itemInMainHand.apply { durability++ })
 				println("${air.size - before} blocks turned to air")
 			}
 			else -> words[1].drop(1).let { commandMap.knownCommands[it]?.execute(p, it, words.drop(2).toTypedArray()) }

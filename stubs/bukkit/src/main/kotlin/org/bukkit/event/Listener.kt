@@ -3,4 +3,4 @@ package org.bukkit.event
 
 interface Listener
 
-annotation class EventHandler
+annotation class EventHandler(val ignoreCancelled: Boolean = false)

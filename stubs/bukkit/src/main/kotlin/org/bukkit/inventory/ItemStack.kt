@@ -7,7 +7,7 @@ data class ItemMeta(private var displayName: String? = null, var lore: List<Stri
 	fun setDisplayName(name: String) = run { displayName = name }
 }
 
-data class ItemStack(val type: Material, var itemMeta: ItemMeta = ItemMeta()) {
+data class ItemStack(val type: Material, var itemMeta: ItemMeta = ItemMeta(), var durability: Short = 0) {
 	fun clone() = copy(itemMeta = itemMeta.copy())
 }
 
