@@ -5,6 +5,7 @@ import com.valvolia.superpickaxe.acf.BukkitCommandManager
 import com.valvolia.superpickaxe.acf.CommandCompletions
 import com.valvolia.superpickaxe.acf.MessageType
 
+import co.aikar.locales.MessageKey
 import org.bukkit.ChatColor
 import org.bukkit.Material
 import org.bukkit.block.BlockFace
@@ -17,6 +18,11 @@ import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.event.player.PlayerQuitEvent
 import org.bukkit.inventory.ItemStack
 import org.bukkit.plugin.java.JavaPlugin
+
+/**
+ * Error key raised by the give command; its text takes a {valid} placeholder for the known ids.
+ */
+val INVALID_TOOL_ID: MessageKey = MessageKey.of("superpickaxe.command.badId")
 
 class SuperPickaxe : JavaPlugin(), Listener {
     val tools = HashMap<String, ItemStack>()
