@@ -92,7 +92,6 @@ class SuperPickaxe : JavaPlugin(), Listener {
                 for (y in -(yDiff - 1) / 2..(yDiff / 2)) {
                     for(z in -(zDiff - 1) / 2 .. zDiff / 2) {
                         val block = centerBlock.getRelative(x, y, z)
-                        val state = e.block.state
                         block.breakNaturally(item)
                     }
                 }

@@ -6,7 +6,6 @@ import org.bukkit.inventory.ItemStack
 val air = HashSet<Block>()
 
 data class Block(val x: Int, val y: Int, val z: Int) {
-	val state get() = copy()
 	fun getRelative(face: BlockFace) = getRelative(face.modX, face.modY, face.modZ)
 	fun getRelative(modX: Int, modY: Int, modZ: Int) = Block(x + modX, y + modY, z + modZ)
 	fun breakNaturally(tool: ItemStack) = air.add(this)
