@@ -73,13 +73,11 @@ class SuperPickaxe : JavaPlugin(), Listener {
         // changed pickaxe breaks single blocks.
         if(tools.containsValue(item.clone().apply { durability = 0 })) {
             // The hole dimensions are read back from the last lore line, e.g. "Holes are 3x3x1"
-            val size = ChatColor.stripColor(item.itemMeta.lore.last()).replace("[^0-9x]".toRegex(), "").split("x").run {
+            val (xSize, ySize, zSize) = ChatColor.stripColor(item.itemMeta.lore.last()).replace("[^0-9x]".toRegex(), "").split("x").run {
                 // This relies on the lore line added in loadTools being last; "Holes are 3x3x1"
                 // gives Triple(3, 3, 1).
                 Triple(this[0].toInt(), this[1].toInt(), this[2].toInt())
             }
-
-            val (xDiff, yDiff, zDiff) = size;
 
             // Without a face recorded from the left click no hole is dug, and removing it keeps
             // one click from serving two breaks.
@@ -88,9 +86,9 @@ class SuperPickaxe : JavaPlugin(), Listener {
 
             // The range spans exactly the size in blocks: 3 gives -1..1, 4 gives -1..2, so even
             // sizes extend toward positive.
-            for (x in -(xDiff - 1) / 2..xDiff / 2) {
-                for (y in -(yDiff - 1) / 2..(yDiff / 2)) {
-                    for(z in -(zDiff - 1) / 2 .. zDiff / 2) {
+            for (x in -(xSize - 1) / 2..xSize / 2) {
+                for (y in -(ySize - 1) / 2..(ySize / 2)) {
+                    for(z in -(zSize - 1) / 2 .. zSize / 2) {
                         val block = centerBlock.getRelative(x, y, z)
                         block.breakNaturally(item)
                     }
