@@ -56,7 +56,7 @@ class SuperPickaxe : JavaPlugin(), Listener {
             val lore = config.getStringList("tools.$it.lore").map { ChatColor.translateAlternateColorCodes('&', it) }.toMutableList()
             // Stored as "XxYxZ" in the lore so onBlockBreak can parse the hole size back from the
             // item.
-            val holeSize = "${config.getInt("tools.$it.xSize")}x" + "${config.getInt("tools.$it.ySize")}" + "x${config.getInt("tools.$it.zSize")}"
+            val holeSize = "${config.getInt("tools.$it.xSize")}x${config.getInt("tools.$it.ySize")}x${config.getInt("tools.$it.zSize")}"
 
             lore.add("${ChatColor.GRAY}Holes are $holeSize")
             meta.lore = lore
